@@ -1,6 +1,7 @@
 package com.facebook.internal.app.tv.network.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.tv.series.network.model.TvSeriesGroupDetail;
 
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package com.facebook.internal.app.tv.network.request;
 
-import com.facebook.internal.app.hd.network.request.BaseParam;
+import com.studio.movies.debug.network.request.BaseParam;
 import com.facebook.internal.app.tv.network.model.TvSeriesNext;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,8 +1,8 @@
 package com.facebook.internal.app.tv.network.task;
 
-import com.facebook.internal.app.hd.network.request.BaseParam;
-import com.facebook.internal.app.hd.network.request.RequestTrailer;
-import com.facebook.internal.app.tv.network.adapter.TvSeriesService;
+import com.studio.movies.debug.network.request.BaseParam;
+import com.studio.movies.debug.network.request.RequestTrailer;
+import com.tv.series.network.adapter.TvSeriesService;
 import com.facebook.internal.app.tv.network.response.ResponseTvSeriesHome;
 
 import brameno.library.network.base.BaseNetwork;
@@ -29,7 +29,7 @@ public class TaskTvSeriesHome extends BaseTask<BaseParam, Response, ResponseTvSe
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, BaseParam data, String authorization) throws Exception {
+    protected Response onExecute(Retrofit retrofit, brameno.library.network.request.BaseParam data, String authorization) throws Exception {
         // Runs synchronously with execute(), so this must not be called on the main thread.
         return retrofit.create(TvSeriesService.class).home(authorization).execute();
     }

@@ -1,0 +1,33 @@
+package com.studio.movies.debug.network.model;
+
+import android.text.Spanned;
+import android.text.TextUtils;
+
+import androidx.core.text.HtmlCompat;
+
+import com.google.gson.annotations.SerializedName;
+
+import brameno.library.network.model.BaseGson;
+import lombok.Getter;
+
+@Getter
+public class Movix extends BaseGson {
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("year")
+    private int year;
+
+    @SerializedName("poster")
+    private String poster;
+
+    /**
+     * The title in bold, then the year, e.g. "<b>Title</b> (2001)".
+     */
+    public Spanned getTitleWithYearInHtml() {
+        return HtmlCompat.fromHtml("<b>" + TextUtils.htmlEncode(title) + "</b> (" + year + ")", HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+}

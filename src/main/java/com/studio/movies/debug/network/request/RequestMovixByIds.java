@@ -1,0 +1,14 @@
+package com.studio.movies.debug.network.request;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class RequestMovixByIds extends BaseParam {
+    @SerializedName("ids")
+    private final List<String> ids;
+
+    public RequestMovixByIds(List<String> ids) {
+        this.ids = ids;
+    }
+}

@@ -1,0 +1,18 @@
+package com.studio.movies.debug.network.response;
+
+import com.google.gson.annotations.SerializedName;
+import com.studio.movies.debug.network.model.Movix;
+
+import java.util.List;
+
+import brameno.library.network.response.BaseResponse;
+import lombok.Getter;
+
+public class ResponseMovix extends BaseResponse {
+    /**
+     * The payload sits under the JSON key "$r".
+     */
+    @Getter
+    @SerializedName("$r")
+    private List<Movix> result;
+}
