@@ -21,6 +21,9 @@ public class SettingApp extends BaseGson {
     @SerializedName("token")
     private String token;
 
+    @SerializedName("clickedWatchFirstTime")
+    private boolean clickedWatchFirstTime;
+
     static SettingApp loadFromCache(Context context) {
         String json = preferences(context).getString(CACHE, null);
         return json == null ? new SettingApp() : new Gson().fromJson(json, SettingApp.class);

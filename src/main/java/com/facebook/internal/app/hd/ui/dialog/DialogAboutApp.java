@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.facebook.internal.app.hd.network.model.App;
-import com.facebook.internal.app.hd.network.model.Config;
+import com.studio.movies.debug.network.model.App;
+import com.studio.movies.debug.network.model.Config;
 import com.studio.movies.debug.databinding.DialogAboutAppBinding;
 
 import brameno.library.R;

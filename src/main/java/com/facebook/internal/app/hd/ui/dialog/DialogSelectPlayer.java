@@ -17,8 +17,8 @@ import com.facebook.ads.model.FilePlayer;
 import com.facebook.ads.model.WebPlayer;
 import com.facebook.internal.app.hd.base.BasePlayerFragment;
 import com.facebook.internal.app.hd.eventbus.ClickedDownloadEventBus;
-import com.facebook.internal.app.hd.network.model.Config;
-import com.facebook.internal.app.hd.network.model.Movix;
+import com.studio.movies.debug.network.model.Config;
+import com.studio.movies.debug.network.model.Movix;
 import com.facebook.internal.app.hd.ui.activities.ActivityHelper;
 import com.studio.movies.debug.databinding.DialogSelectPlayerBinding;
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
 import com.facebook.ads.model.WebPlayer;
-import com.facebook.internal.app.hd.network.model.Movix;
+import com.studio.movies.debug.network.model.Movix;
 import com.facebook.internal.app.hd.ui.adapter.WebViewPlayerAdapter;
 import com.studio.movies.debug.databinding.DialogWebviewSelectPlayerBinding;
 
@@ -18,8 +18,8 @@ import brameno.library.ui.helper.LayoutManagerHelper;
 import megicia.hd.movie.R;
 
 /**
- * Lists the web players for one title and reports the chosen one through the callback; dismissing
- * after a choice is left to the callback.
+ * Lists the web players for one title, closes on a choice and reports the chosen one through the
+ * callback.
  */
 public class DialogWebViewSelectPlayer extends BaseMaterialDialogBindView<DialogWebviewSelectPlayerBinding> {
 
@@ -51,7 +51,10 @@ public class DialogWebViewSelectPlayer extends BaseMaterialDialogBindView<Dialog
     @Override
     public void initUI() {
         mBinding.close.setOnClickListener(view -> this.dismiss());
-        adapter = new WebViewPlayerAdapter(activity, webPlayers, callback);
+        adapter = new WebViewPlayerAdapter(activity, webPlayers, item -> {
+            dismiss();
+            callback.itemSelected(item);
+        });
         mBinding.recyclerView.setLayoutManager(new LayoutManagerHelper(activity));
         mBinding.recyclerView.setAdapter(adapter);
     }
