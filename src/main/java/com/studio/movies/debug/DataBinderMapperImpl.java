@@ -10,6 +10,7 @@ import com.studio.movies.debug.databinding.DialogAboutAppBinding;
 import com.studio.movies.debug.databinding.DialogBurnUserDataBinding;
 import com.studio.movies.debug.databinding.DialogSelectPlayerBinding;
 import com.studio.movies.debug.databinding.DialogWebviewSelectPlayerBinding;
+import com.studio.movies.debug.databinding.LayoutTrailerBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new DialogSelectPlayerBinding(component, view);
             case R.layout.dialog_webview_select_player:
                 return new DialogWebviewSelectPlayerBinding(component, view);
+            case R.layout.layout_trailer:
+                return new LayoutTrailerBinding(component, view);
             default:
                 return null;
         }
