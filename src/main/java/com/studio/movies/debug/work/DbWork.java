@@ -27,6 +27,10 @@ import java.util.concurrent.TimeUnit;
 
 import brameno.library.utils.Log;
 import brameno.library.utils.Utils;
+import okhttp3.ResponseBody;
+import okio.BufferedSink;
+import okio.Okio;
+import retrofit2.Response;
 
 /**
  * Background job that replaces the local database when the config names a different one.
@@ -88,6 +92,21 @@ public class DbWork extends Worker {
             // worker ends.
             new CompositeDisposable().add(
                     taskFileDownload.start(Objects.requireNonNull(taskFileDownload).new SimpleObserver() {
+                        @Override
+                        public void onNext(@NonNull Response response) {
+                            if (!response.isSuccessful())
+                                return;
+                            // Saved under the URL's last path segment, then made the local database.
+                            File file = new File(context.getFilesDir(), Uri.parse(dbUrl).getLastPathSegment());
+                            try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
+                                sink.writeAll(((ResponseBody) response.body()).source());
+                                sink.flush();
+                                DBGenerator.generateLocalDB(context, file);
+                            } catch (IOException e) {
+                                Log.e(e);
+                            }
+                        }
+
                         @Override
                         public void onError(@NonNull Throwable e) {
                             Log.e(e);
