@@ -23,10 +23,10 @@ import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 import com.facebook.imagepipeline.image.CloseableImage;
-import com.facebook.internal.app.hd.helper.NotificationChannelHelper;
-import com.facebook.internal.app.hd.network.model.Movix;
+import com.studio.movies.debug.helper.NotificationChannelHelper;
+import com.studio.movies.debug.network.model.Movix;
 import com.facebook.internal.app.hd.services.DownloadService;
-import com.facebook.internal.app.hd.ui.activities.SplashScreenActivity;
+import com.studio.movies.debug.ui.activities.SplashScreenActivity;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.core.cause.DownloadCause;
 
@@ -183,7 +183,7 @@ public class DownloadNotification {
      * downloading channel's id.
      */
     private NotificationCompat.Builder createBuilder() {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, (String) null);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = NotificationChannelHelper.getNotificationChannelDownloading(this.context);
             builder = new NotificationCompat.Builder(this.context, channel.getId());

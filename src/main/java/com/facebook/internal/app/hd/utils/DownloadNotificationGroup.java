@@ -12,8 +12,8 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.model.FilePlayer;
-import com.facebook.internal.app.hd.helper.NotificationChannelHelper;
-import com.facebook.internal.app.hd.network.model.Movix;
+import com.studio.movies.debug.helper.NotificationChannelHelper;
+import com.studio.movies.debug.network.model.Movix;
 import com.hzn.lib.R;
 
 /**
@@ -24,7 +24,7 @@ public class DownloadNotificationGroup {
     public static final String NOTIFICATION_DOWNLOADED_GROUP = "Downloaded";
 
     DownloadNotificationGroup(@NonNull Context context, @NonNull Movix movix, @NonNull FilePlayer filePlayer, @Nullable Bitmap posterBitmap) {
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, null);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, (String) null);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = NotificationChannelHelper.getNotificationChannelDownloaded(context);
             builder = new NotificationCompat.Builder(context, channel.getId());

@@ -108,6 +108,8 @@ public class DialogSelectPlayer extends BaseMaterialDialogBindView<DialogSelectP
             // The order equals the index into the sorted list, so the list must not change while
             // the menu is open.
             int selectId = item.getOrder();
+            // The download is handed on with the title it belongs to.
+            downloads.get(selectId).setMovix(movix);
             EventBus.getDefault().postSticky(new ClickedDownloadEventBus(downloads.get(selectId)));
             // Returning false leaves the click unconsumed by this listener.
             return false;

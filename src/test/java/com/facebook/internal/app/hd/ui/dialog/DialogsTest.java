@@ -28,6 +28,7 @@ import com.studio.movies.debug.network.model.Config;
 import com.studio.movies.debug.network.model.Movix;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -132,6 +133,13 @@ public class DialogsTest {
         assertFalse(dialog.isShowing());
     }
 
+    private FilePlayer picked;
+
+    @Subscribe(sticky = true)
+    public void onClickedDownload(ClickedDownloadEventBus event) {
+        picked = event.getFilePlayer();
+    }
+
     @Test
     public void downloadMenuListsTheDownloadableSortedAndPostsThePick() {
         host();
@@ -145,9 +153,11 @@ public class DialogsTest {
         for (int i = 0; i < menu.getAdapter().getCount(); i++)
             titles.add(menu.getAdapter().getItem(i).toString());
         assertEquals(List.of("720p", "1080p"), titles);
+        EventBus.getDefault().register(this);
         menu.performItemClick(null, 1, 0);
-        FilePlayer picked = EventBus.getDefault().removeStickyEvent(ClickedDownloadEventBus.class).getFilePlayer();
+        EventBus.getDefault().unregister(this);
         assertEquals("http://h/1080.mp4", picked.getUrl());
+        assertEquals("m1", picked.getMovix().getId());
     }
 
     @Test
