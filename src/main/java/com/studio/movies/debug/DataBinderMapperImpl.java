@@ -56,6 +56,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        return new ArrayList<>();
+        List<DataBinderMapper> result = new ArrayList<>(1);
+        result.add(new brameno.library.DataBinderMapperImpl());
+        return result;
     }
 }
