@@ -123,6 +123,14 @@ public class DownloadTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    /**
+     * Lets the download thread go on, then runs what it handed to the main thread.
+     */
+    private void settle() throws InterruptedException {
+        Thread.sleep(300);
+        looper.idle();
+    }
+
     private ListView downloadMenu() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.download).performClick();
@@ -183,15 +191,14 @@ public class DownloadTest {
         DownloadService service = service(DownloadService.getIntent(app, file));
         service.onStartCommand(DownloadService.getIntentPause(app), 0, 2);
         assertEquals("Download paused", state());
-        follow(() -> true);
-        Thread.sleep(300);
+        settle();
         service.onStartCommand(DownloadService.getIntentResume(app), 0, 3);
         follow(() -> shadowOf(service).isStoppedBySelf());
         assertEquals(32 * 1024, DropPlayUtil.getDownloadFile(file).length());
 
         DownloadService stopped = service(DownloadService.getIntent(app, file));
         stopped.onStartCommand(DownloadService.getIntentStop(app), 0, 2);
-        follow(() -> true);
+        settle();
         assertEquals("none", state());
         assertTrue(shadowOf(stopped).isStoppedBySelf());
 
