@@ -22,8 +22,9 @@ import java.util.Base64;
  * Stand-in for the movie API server, which can't be had here: a small HTTP server that answers
  * the app's requests from data.json beside it and serves the files under files/. A request body
  * is the Base64 of the request's JSON with the API key inserted after character 20; a body
- * without the key there is refused (403). Payloads go under "$r". Started in-process by the tests
- * and by the start run (README).
+ * without the key there is refused (403). Payloads go under "$r"; the TV series home's also under
+ * "data", which the older tree's response reads. Started in-process by the tests and by the start
+ * run (README).
  */
 public class StubApi {
     private final HttpServer server;
@@ -77,6 +78,8 @@ public class StubApi {
         }
         JsonObject payload = new JsonObject();
         payload.add("$r", absolute(result, base));
+        if (path.equals("home"))
+            payload.add("data", payload.get("$r"));
         reply(exchange, 200, new Gson().toJson(payload).getBytes(StandardCharsets.UTF_8));
     }
 

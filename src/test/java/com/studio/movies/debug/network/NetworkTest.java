@@ -99,6 +99,7 @@ public class NetworkTest {
         TvSeriesHome home = run(new com.tv.series.network.task.TaskTvSeriesHome(null)).body.getResult();
         assertEquals("Harbor Lights", home.getOngoing().getData().get(0).getTitle());
         assertEquals(2, home.getNewest().getNext().getPage());
+        assertEquals("Harbor Lights", run(new com.facebook.internal.app.tv.network.task.TaskTvSeriesHome(null)).body.getResult().getOngoing().getData().get(0).getTitle());
     }
 
     /**
