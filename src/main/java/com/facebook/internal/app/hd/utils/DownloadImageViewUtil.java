@@ -62,7 +62,7 @@ public class DownloadImageViewUtil {
             case R.dimen.movix_height_small:
                 return R.dimen.movix_width_small;
             case R.dimen.movix_downloaded_height:
-                return R.dimen.movix_downloaded_height;
+                return R.dimen.movix_downloaded_width;
             default:
                 return -1;
         }

@@ -135,8 +135,9 @@ public class DownloadNotification {
                 break;
             case RUNNING:
                 remoteViews.setTextViewText(megicia.hd.movie.R.id.downloadProgressStatus, ConvertValueUtil.getProgressDisplayLine(currentBytes, totalBytes));
-                // The progress bar takes int values, so the byte counts are cast.
-                remoteViews.setProgressBar(megicia.hd.movie.R.id.progressBar, (int) totalBytes, (int) currentBytes, false);
+                // The progress bar takes int values, so byte counts past that range are shifted down to fit.
+                int shift = Math.max(0, 33 - Long.numberOfLeadingZeros(totalBytes));
+                remoteViews.setProgressBar(megicia.hd.movie.R.id.progressBar, (int) (totalBytes >> shift), (int) (currentBytes >> shift), false);
                 builder.setContentText(context.getString(R.string.downloading));
                 remoteViews.setInt(megicia.hd.movie.R.id.progressBar, "setVisibility", View.VISIBLE);
                 remoteViews.setInt(megicia.hd.movie.R.id.downloadProgressStatus, "setVisibility", View.VISIBLE);

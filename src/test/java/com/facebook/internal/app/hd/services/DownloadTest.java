@@ -21,6 +21,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -206,6 +207,11 @@ public class DownloadTest {
         DownloadService failed = service(DownloadService.getIntent(app, unknown));
         follow(() -> shadowOf(failed).isStoppedBySelf());
         assertEquals("Download failed", state());
+
+        DownloadNotification large = new DownloadNotification(app, null);
+        large.progress(3_000_000_000L, 4_000_000_000L, null);
+        ProgressBar bar = large.getBuilder().build().contentView.apply(app, new FrameLayout(app)).findViewById(R.id.progressBar);
+        assertEquals(75, 100L * bar.getProgress() / bar.getMax());
     }
 
     @Test
