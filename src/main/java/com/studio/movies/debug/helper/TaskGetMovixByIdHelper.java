@@ -15,8 +15,6 @@ import com.studio.movies.debug.ui.activities.SplashScreenActivity;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import java.util.Objects;
-
 import brameno.library.eventbus.EnumEventBus;
 import brameno.library.utils.Log;
 
@@ -34,7 +32,7 @@ public class TaskGetMovixByIdHelper {
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         TaskMovixByIds task = new TaskMovixByIds(request);
         compositeDisposable.add(
-                task.start(Objects.requireNonNull(task).new SimpleObserver() {
+                task.start(task.new SimpleObserver() {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.e(throwable);

@@ -22,7 +22,6 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import brameno.library.utils.Log;
@@ -91,7 +90,7 @@ public class DbWork extends Worker {
             // This disposable is never kept or cleared, so the download is not cancelled if the
             // worker ends.
             new CompositeDisposable().add(
-                    taskFileDownload.start(Objects.requireNonNull(taskFileDownload).new SimpleObserver() {
+                    taskFileDownload.start(taskFileDownload.new SimpleObserver() {
                         @Override
                         public void onNext(@NonNull Response response) {
                             if (!response.isSuccessful())

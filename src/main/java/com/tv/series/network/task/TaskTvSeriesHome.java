@@ -24,7 +24,7 @@ public class TaskTvSeriesHome extends BaseTask<BaseParam, Response, ResponseTvSe
     }
 
     @Override
-    protected retrofit2.Response onExecute(Retrofit retrofit, BaseParam param) throws Exception {
+    protected Response onExecute(Retrofit retrofit, BaseParam param) throws Exception {
 
         // Synchronous call, so this must run off the main thread; the body is sent encoded by
         // toBase64WithInject.
@@ -34,7 +34,7 @@ public class TaskTvSeriesHome extends BaseTask<BaseParam, Response, ResponseTvSe
     }
 
     @Override
-    protected retrofit2.Response onExecute(Retrofit retrofit, brameno.library.network.request.BaseParam data, String subscriptionsId) {
+    protected Response onExecute(Retrofit retrofit, brameno.library.network.request.BaseParam data, String subscriptionsId) {
         // This overload is not supported here, and calling it fails at once rather than returning
         // null.
         throw new AbstractMethodError();

@@ -5,7 +5,6 @@ import android.net.Uri;
 import androidx.annotation.DimenRes;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -24,8 +23,8 @@ public class DownloadImageViewUtil {
     public static void executeImageView(SimpleDraweeView simpleDraweeView, String str, int width, int height) {
         ResizeOptions resizeOptions = new ResizeOptions(width, height);
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).setResizeOptions(resizeOptions).build();
-        simpleDraweeView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
-                .setOldController(simpleDraweeView.getController()))
+        simpleDraweeView.setController(Fresco.newDraweeControllerBuilder()
+                .setOldController(simpleDraweeView.getController())
                 .setImageRequest(imageRequest)
                 .build());
     }

@@ -58,8 +58,7 @@ public class BaseParam extends brameno.library.network.request.BaseParam {
      * index + 1 characters, or substring throws.
      */
     public static String insertString(String originalString, String stringToBeInserted, int index) {
-        String newString = originalString.substring(0, index + 1) + stringToBeInserted + originalString.substring(index + 1);
-        return newString;
+        return originalString.substring(0, index + 1) + stringToBeInserted + originalString.substring(index + 1);
     }
 
     @Override

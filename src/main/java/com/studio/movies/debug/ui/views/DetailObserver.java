@@ -43,7 +43,7 @@ class DetailObserver extends BaseNetwork<RequestDetail, Response, ResponseDetail
     public void onNext(Response response) {
         Log.i("LOG >> onNext >> result : " + response);
         if (response.isSuccessful()) {
-            ResponseDetail data = (ResponseDetail) getResponseObject();
+            ResponseDetail data = getResponseObject();
             if (data != null && data.getResult() != null) {
                 final Detail detail = data.getResult();
                 if (detail != null) {

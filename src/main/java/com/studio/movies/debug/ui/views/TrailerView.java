@@ -21,7 +21,6 @@ import com.uwetrottmann.tmdb2.entities.Videos;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import javax.annotation.Nonnull;
 
@@ -70,7 +69,7 @@ public class TrailerView extends FrameLayout {
         TaskDetail task = new TaskDetail(new RequestDetail(movix));
         // Adding the subscription to the fragment's disposable ties the detail request to that
         // fragment's lifetime.
-        fragment.getCompositeDisposable().add(task.start(new DetailObserver(this, Objects.requireNonNull(task), callback, movix)));
+        fragment.getCompositeDisposable().add(task.start(new DetailObserver(this, task, callback, movix)));
     }
 
 
