@@ -34,7 +34,7 @@ public class TaskTvSeriesHome extends BaseTask<BaseParam, Response, ResponseTvSe
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, brameno.library.network.request.BaseParam data, String subscriptionsId) {
+    protected Response onExecute(Retrofit retrofit, brameno.library.network.request.BaseParam data, String body) {
         // This overload is not supported here, and calling it fails at once rather than returning
         // null.
         throw new AbstractMethodError();

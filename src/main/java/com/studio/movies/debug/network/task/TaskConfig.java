@@ -37,7 +37,7 @@ public class TaskConfig extends BaseTask<RequestConfigPage, Response, ResponseCo
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, BaseParam request, String tag) {
+    protected Response onExecute(Retrofit retrofit, BaseParam request, String body) {
         throw new AbstractMethodError();
     }
 }

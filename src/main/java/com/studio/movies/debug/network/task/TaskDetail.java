@@ -28,7 +28,7 @@ public class TaskDetail extends BaseTask<RequestDetail, Response, ResponseDetail
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, BaseParam request, String tag) {
+    protected Response onExecute(Retrofit retrofit, BaseParam request, String body) {
         throw new AbstractMethodError();
     }
 }

@@ -29,7 +29,7 @@ public class TaskDownloadMovie extends BaseTask<RequestDownloadMovie, Response, 
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, BaseParam request, String tag) {
+    protected Response onExecute(Retrofit retrofit, BaseParam request, String body) {
         throw new AbstractMethodError();
     }
 }

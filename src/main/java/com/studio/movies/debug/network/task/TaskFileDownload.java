@@ -36,7 +36,7 @@ public class TaskFileDownload extends BaseTask<RequestFileDownload, Response, Re
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, BaseParam request, String tag) {
+    protected Response onExecute(Retrofit retrofit, BaseParam request, String body) {
         throw new AbstractMethodError();
     }
 }

@@ -35,7 +35,7 @@ public class TaskMovixByIds extends BaseTask<RequestMovixByIds, Response, Respon
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, BaseParam request, String tag) {
+    protected Response onExecute(Retrofit retrofit, BaseParam request, String body) {
         throw new AbstractMethodError();
     }
 }

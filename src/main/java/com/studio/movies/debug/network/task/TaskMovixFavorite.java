@@ -36,7 +36,7 @@ public class TaskMovixFavorite extends BaseTask<RequestMovixFavorite, Response, 
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, BaseParam request, String tag) {
+    protected Response onExecute(Retrofit retrofit, BaseParam request, String body) {
         throw new AbstractMethodError();
     }
 }

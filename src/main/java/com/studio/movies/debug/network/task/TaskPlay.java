@@ -29,7 +29,7 @@ public class TaskPlay extends BaseTask<RequestPlay, Response, ResponsePlay> {
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, BaseParam request, String tag) {
+    protected Response onExecute(Retrofit retrofit, BaseParam request, String body) {
         throw new AbstractMethodError();
     }
 }

@@ -28,7 +28,7 @@ public class TaskPurchased extends BaseTask<RequestPurchased, Response, BaseResp
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, BaseParam request, String tag) {
+    protected Response onExecute(Retrofit retrofit, BaseParam request, String body) {
         throw new AbstractMethodError();
     }
 }

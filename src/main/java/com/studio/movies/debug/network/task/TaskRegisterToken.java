@@ -36,7 +36,7 @@ public class TaskRegisterToken extends BaseTask<RequestConfigPage, Response, Res
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, BaseParam request, String tag) {
+    protected Response onExecute(Retrofit retrofit, BaseParam request, String body) {
         throw new AbstractMethodError();
     }
 }

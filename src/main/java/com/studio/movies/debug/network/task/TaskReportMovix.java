@@ -28,7 +28,7 @@ public class TaskReportMovix extends BaseTask<RequestReportMovix, Response, Base
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, BaseParam request, String tag) {
+    protected Response onExecute(Retrofit retrofit, BaseParam request, String body) {
         throw new AbstractMethodError();
     }
 }

@@ -29,7 +29,7 @@ public class TaskTrailer extends BaseTask<RequestTrailer, Response, ResponseTrai
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, BaseParam request, String tag) {
+    protected Response onExecute(Retrofit retrofit, BaseParam request, String body) {
         throw new AbstractMethodError();
     }
 }

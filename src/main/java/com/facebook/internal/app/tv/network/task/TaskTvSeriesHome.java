@@ -29,8 +29,8 @@ public class TaskTvSeriesHome extends BaseTask<BaseParam, Response, ResponseTvSe
     }
 
     @Override
-    protected Response onExecute(Retrofit retrofit, brameno.library.network.request.BaseParam data, String authorization) throws Exception {
+    protected Response onExecute(Retrofit retrofit, brameno.library.network.request.BaseParam data, String body) throws Exception {
         // Runs synchronously with execute(), so this must not be called on the main thread.
-        return retrofit.create(TvSeriesService.class).home(authorization).execute();
+        return retrofit.create(TvSeriesService.class).home(body).execute();
     }
 }
