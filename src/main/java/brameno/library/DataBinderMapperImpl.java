@@ -60,7 +60,7 @@ import brameno.library.databinding.ViewBandBindingImpl;
 
 /**
  * Maps this module's data-binding layout resource ids to binding classes, and resolves view tags
- * back to layout ids. Each layout is listed in three places that have to agree: layoutIdByCase,
+ * back to layout ids. Each layout is listed in three places that have to agree: caseByLayoutId,
  * the switch in getDataBinder(component, view, layoutId), and LayoutIdLookup.layoutIdByTag.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -70,56 +70,56 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * case numbers have to start at 1: a layout not in this table reads as 0 and falls through to
    * null.
    */
-  private static final SparseIntArray layoutIdByCase = new SparseIntArray(44);
+  private static final SparseIntArray caseByLayoutId = new SparseIntArray(44);
 
   static {
     // Each case number here has to be the case label that builds the same layout's binding. If a
     // number is reused or shifted, a view gets bound by the wrong binding class, or it throws with
     // the wrong layout named in the message.
-    layoutIdByCase.put(R.layout.activity_player_webview, 1);
-    layoutIdByCase.put(R.layout.chip, 2);
-    layoutIdByCase.put(R.layout.chip_action, 3);
-    layoutIdByCase.put(R.layout.chip_choice, 4);
-    layoutIdByCase.put(R.layout.dialog_ad, 5);
-    layoutIdByCase.put(R.layout.dialog_ad_v2, 6);
-    layoutIdByCase.put(R.layout.dialog_install_new_app, 7);
-    layoutIdByCase.put(R.layout.dialog_progress, 8);
-    layoutIdByCase.put(R.layout.dialog_rating_default, 9);
-    layoutIdByCase.put(R.layout.dialog_welcome, 10);
-    layoutIdByCase.put(R.layout.fragment_donations, 11);
-    layoutIdByCase.put(R.layout.fragment_equalizer, 12);
-    layoutIdByCase.put(R.layout.fragment_pager, 13);
-    layoutIdByCase.put(R.layout.fragment_play_billing, 14);
-    layoutIdByCase.put(R.layout.fragment_webview, 15);
-    layoutIdByCase.put(R.layout.item_billing_product, 16);
-    layoutIdByCase.put(R.layout.item_donation, 17);
-    layoutIdByCase.put(R.layout.item_fake, 18);
-    layoutIdByCase.put(R.layout.item_footer_empty, 19);
-    layoutIdByCase.put(R.layout.item_new_app, 20);
-    layoutIdByCase.put(R.layout.item_spinner, 21);
-    layoutIdByCase.put(R.layout.layout_ad_300x250, 22);
-    layoutIdByCase.put(R.layout.layout_autocomplete_dropdown, 23);
-    layoutIdByCase.put(R.layout.layout_button_selection, 24);
-    layoutIdByCase.put(R.layout.layout_button_selection_horizontal, 25);
-    layoutIdByCase.put(R.layout.layout_exoplayer, 26);
-    layoutIdByCase.put(R.layout.layout_information_banner, 27);
-    layoutIdByCase.put(R.layout.layout_navigation_ad_1, 28);
-    layoutIdByCase.put(R.layout.layout_navigation_ad_2, 29);
-    layoutIdByCase.put(R.layout.layout_navigation_ad_3, 30);
-    layoutIdByCase.put(R.layout.layout_navigation_ad_4, 31);
-    layoutIdByCase.put(R.layout.layout_new_app, 32);
-    layoutIdByCase.put(R.layout.layout_pager_no_banner, 33);
-    layoutIdByCase.put(R.layout.layout_pager_with_banner, 34);
-    layoutIdByCase.put(R.layout.layout_recycler_view, 35);
-    layoutIdByCase.put(R.layout.layout_sort, 36);
-    layoutIdByCase.put(R.layout.layout_toolbar_single, 37);
-    layoutIdByCase.put(R.layout.layout_webview, 38);
-    layoutIdByCase.put(R.layout.native_ad_layout, 39);
-    layoutIdByCase.put(R.layout.realm_search_bar, 40);
-    layoutIdByCase.put(R.layout.toolbar, 41);
-    layoutIdByCase.put(R.layout.toolbar_dialog, 42);
-    layoutIdByCase.put(R.layout.toolbar_single, 43);
-    layoutIdByCase.put(R.layout.view_band, 44);
+    caseByLayoutId.put(R.layout.activity_player_webview, 1);
+    caseByLayoutId.put(R.layout.chip, 2);
+    caseByLayoutId.put(R.layout.chip_action, 3);
+    caseByLayoutId.put(R.layout.chip_choice, 4);
+    caseByLayoutId.put(R.layout.dialog_ad, 5);
+    caseByLayoutId.put(R.layout.dialog_ad_v2, 6);
+    caseByLayoutId.put(R.layout.dialog_install_new_app, 7);
+    caseByLayoutId.put(R.layout.dialog_progress, 8);
+    caseByLayoutId.put(R.layout.dialog_rating_default, 9);
+    caseByLayoutId.put(R.layout.dialog_welcome, 10);
+    caseByLayoutId.put(R.layout.fragment_donations, 11);
+    caseByLayoutId.put(R.layout.fragment_equalizer, 12);
+    caseByLayoutId.put(R.layout.fragment_pager, 13);
+    caseByLayoutId.put(R.layout.fragment_play_billing, 14);
+    caseByLayoutId.put(R.layout.fragment_webview, 15);
+    caseByLayoutId.put(R.layout.item_billing_product, 16);
+    caseByLayoutId.put(R.layout.item_donation, 17);
+    caseByLayoutId.put(R.layout.item_fake, 18);
+    caseByLayoutId.put(R.layout.item_footer_empty, 19);
+    caseByLayoutId.put(R.layout.item_new_app, 20);
+    caseByLayoutId.put(R.layout.item_spinner, 21);
+    caseByLayoutId.put(R.layout.layout_ad_300x250, 22);
+    caseByLayoutId.put(R.layout.layout_autocomplete_dropdown, 23);
+    caseByLayoutId.put(R.layout.layout_button_selection, 24);
+    caseByLayoutId.put(R.layout.layout_button_selection_horizontal, 25);
+    caseByLayoutId.put(R.layout.layout_exoplayer, 26);
+    caseByLayoutId.put(R.layout.layout_information_banner, 27);
+    caseByLayoutId.put(R.layout.layout_navigation_ad_1, 28);
+    caseByLayoutId.put(R.layout.layout_navigation_ad_2, 29);
+    caseByLayoutId.put(R.layout.layout_navigation_ad_3, 30);
+    caseByLayoutId.put(R.layout.layout_navigation_ad_4, 31);
+    caseByLayoutId.put(R.layout.layout_new_app, 32);
+    caseByLayoutId.put(R.layout.layout_pager_no_banner, 33);
+    caseByLayoutId.put(R.layout.layout_pager_with_banner, 34);
+    caseByLayoutId.put(R.layout.layout_recycler_view, 35);
+    caseByLayoutId.put(R.layout.layout_sort, 36);
+    caseByLayoutId.put(R.layout.layout_toolbar_single, 37);
+    caseByLayoutId.put(R.layout.layout_webview, 38);
+    caseByLayoutId.put(R.layout.native_ad_layout, 39);
+    caseByLayoutId.put(R.layout.realm_search_bar, 40);
+    caseByLayoutId.put(R.layout.toolbar, 41);
+    caseByLayoutId.put(R.layout.toolbar_dialog, 42);
+    caseByLayoutId.put(R.layout.toolbar_single, 43);
+    caseByLayoutId.put(R.layout.view_band, 44);
   }
 
   /**
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // For a layout id from another module, or one without binding, this gives 0, so the method
     // returns null and does not throw.
-    int localizedLayoutId = layoutIdByCase.get(layoutId);
+    int localizedLayoutId = caseByLayoutId.get(layoutId);
     if(localizedLayoutId > 0) {
       // The root view's tag names the layout folder and the root index, for example
       // "layout/chip_0". It is compared as a string, so a tag of any other type fails every equals
@@ -436,7 +436,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Reached only when layoutId is not in layoutIdByCase. A null here tells the caller that this
+    // Reached only when layoutId is not in caseByLayoutId. A null here tells the caller that this
     // mapper does not handle the layout.
     return null;
   }
@@ -467,7 +467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // None of this module's layouts reaches a binding constructor through this overload. A known
     // layout whose first view has no tag throws. Every other path returns null.
-    int localizedLayoutId = layoutIdByCase.get(layoutId);
+    int localizedLayoutId = caseByLayoutId.get(layoutId);
     if(localizedLayoutId > 0) {
       // Only the first view's tag is checked. The other views in the array are not looked at.
       final Object tag = views[0].getTag();
@@ -506,7 +506,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // Each key has to be exactly the tag string tested in getDataBinder, and each value the
-      // R.layout id put in layoutIdByCase. If they drift apart, getLayoutId and getDataBinder
+      // R.layout id put in caseByLayoutId. If they drift apart, getLayoutId and getDataBinder
       // disagree about the same view.
       layoutIdByTag.put("layout/activity_player_webview_0", R.layout.activity_player_webview);
       layoutIdByTag.put("layout/chip_0", R.layout.chip);

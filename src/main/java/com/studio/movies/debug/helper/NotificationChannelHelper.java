@@ -19,8 +19,8 @@ public class NotificationChannelHelper {
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     private static void registerChannel(Context context, NotificationChannel notificationChannel) {
-        NotificationManager mManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        mManager.createNotificationChannel(notificationChannel);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.createNotificationChannel(notificationChannel);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
