@@ -20,9 +20,9 @@ public class DownloadImageViewUtil {
      * Fresco decodes the image at the given size. Passing the old controller lets the builder
      * reuse it instead of starting fresh on every bind.
      */
-    public static void executeImageView(SimpleDraweeView simpleDraweeView, String str, int width, int height) {
+    public static void executeImageView(SimpleDraweeView simpleDraweeView, String url, int width, int height) {
         ResizeOptions resizeOptions = new ResizeOptions(width, height);
-        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).setResizeOptions(resizeOptions).build();
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setResizeOptions(resizeOptions).build();
         simpleDraweeView.setController(Fresco.newDraweeControllerBuilder()
                 .setOldController(simpleDraweeView.getController())
                 .setImageRequest(imageRequest)

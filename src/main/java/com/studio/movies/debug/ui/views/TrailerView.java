@@ -100,8 +100,8 @@ public class TrailerView extends FrameLayout {
     private void addTrailers(List<Trailer> trailers) {
         for (Trailer item : trailers) {
             boolean hasItem = false;
-            for (Trailer secondItem : adapter.getObjects()) {
-                if (secondItem.getId().equals(item.getId())) {
+            for (Trailer existingItem : adapter.getObjects()) {
+                if (existingItem.getId().equals(item.getId())) {
                     hasItem = true;
                 }
             }

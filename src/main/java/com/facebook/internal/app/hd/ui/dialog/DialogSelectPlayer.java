@@ -142,8 +142,8 @@ public class DialogSelectPlayer extends BaseMaterialDialogBindView<DialogSelectP
                 ActivityHelper.checkNativePlayer(playerData, movix);
             } else if (webPlayers != null && webPlayers.size() > 0) {
                 // check WebView Player
-                boolean yesRightClick = ActivityHelper.checkRightBeforePlayMovies(fragment, movix, adBanner);
-                if (yesRightClick) {
+                boolean hasRightToPlay = ActivityHelper.checkRightBeforePlayMovies(fragment, movix, adBanner);
+                if (hasRightToPlay) {
                     Log.i("Size WebView player : " + webPlayers.size());
                     // A single web player opens directly; two or more open a chooser, which also
                     // closes this dialog on selection.
